@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (com.flamingo.sdk.access), which no registry serves: only what SDKGuoPan uses.
+package com.flamingo.sdk.access;
+
+public interface Callback {
+    void onCallBack(IGPApi igpApi);
+}
