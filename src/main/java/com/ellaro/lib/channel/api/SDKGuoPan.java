@@ -206,8 +206,8 @@ public class SDKGuoPan extends Platform {
     }
 
     @Override
-    public void payGYLN(Context context, String channel_login_data) {
-        super.payGYLN(context, channel_login_data);
+    public void payGYLN(Context context, String orderJson) {
+        super.payGYLN(context, orderJson);
     }
 
     @Override
