@@ -54,7 +54,7 @@ public class SDKGuoPan extends Platform {
         super(mContext, sdkInterface);
         // mIGPApi stays null until the factory callback fires. Only exit() checks for that.
         init();
-    };
+    }
     /**
      * Sends {"game_uin": uid, "token": token} as JSON to loginToGYLN.
      */
@@ -65,8 +65,7 @@ public class SDKGuoPan extends Platform {
                 HashMap<String, String> datas = new HashMap<>();
                 datas.put("game_uin", uid);
                 datas.put("token", token);
-                String pdataLogin = GsonUtil.mapToJson(datas);
-                loginToGYLN(mContext, pdataLogin);
+                loginToGYLN(mContext, GsonUtil.mapToJson(datas));
             }
         });
     }
@@ -170,7 +169,7 @@ public class SDKGuoPan extends Platform {
                     return;
                 }
                 Log.e(TAG, "---------------->开始登录");
-                mIGPApi.login((Context) mContext, new IGPUserObsv() {
+                mIGPApi.login(mContext, new IGPUserObsv() {
                     @Override
                     public void onFinish(GPUserResult gpUserResult) {
                         // Uin and token are read from mIGPApi, not from the result object.
